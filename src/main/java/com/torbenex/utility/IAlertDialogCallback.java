@@ -1,0 +1,9 @@
+package com.torbenex.utility;
+
+public interface IAlertDialogCallback {
+
+	void positiveButtonClicked();
+
+	void negativeButtonClicked();
+
+}
