@@ -18,6 +18,7 @@ public class AlertDialogHandler {
 			public void run() {
 			
 		        AlertDialog alertDialog = new AlertDialog.Builder(aActivity).create();
+		        alertDialog.setTitle(aTitle);
 		        alertDialog.setMessage(aMsg);
 		       
 		        alertDialog.setButton(aButtonTitle, new DialogInterface.OnClickListener() {

@@ -37,6 +37,7 @@ public class AlertDialogHandlerTest {
 	public void oneButtonReportsNegativeAndBackReportsNothing() {
 		handler.showAlertDialogOneButton(activity, callback, "OK", "Saved", "File saved");
 		AlertDialog dialog = shown();
+		assertEquals("Saved", shadowOf(dialog).getTitle().toString());
 		assertEquals("File saved", shadowOf(dialog).getMessage().toString());
 		assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
 		click(dialog, AlertDialog.BUTTON_POSITIVE);
